@@ -27,6 +27,8 @@ public class MyApp extends Application {
         // Set before any activity starts; Constants.myApp depends on it.
         context = getApplicationContext();
         Appnext.init(MyApp.this);
+        loadGoogleAd();
+        loadFacebookAd();
     }
 
     public void loadGoogleAd() {

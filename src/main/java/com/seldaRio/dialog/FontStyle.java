@@ -44,9 +44,10 @@ public class FontStyle extends Dialog {
                 WritenoteActivity.linedEditText.setTypeface(Typeface.createFromAsset(activity.getAssets(), Constants.files[i]));
                 Constants.font = i;
                 Helper helper = new Helper(activity);
-                // Saves to the note at Constants.noteListPos, which must point at the note open in
-                // the editor.
-                helper.updateFont(Constants.listNote.get(Constants.noteListPos).note_id, Constants.font, activity);
+                // A saved note takes the font at once; a new one gets Constants.font at insertRecord.
+                if (!Constants.newnote) {
+                    helper.updateFont(Constants.listNote.get(Constants.noteListPos).note_id, Constants.font, activity);
+                }
                 dismiss();
             }
         });

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SQLite helper for the database "Note" at version 2, holding the Note and RemideMe tables.
+ * SQLite helper for the database "Note" at version 2, holding the Note, RemideMe and Show tables.
  */
 public class Helper extends SQLiteOpenHelper
 {
@@ -51,6 +51,7 @@ public class Helper extends SQLiteOpenHelper
                 + "min" + " TEXT" + ");";
 
         sqLiteDatabase.execSQL(CREATE_TABLE_REMIND_ME);
+        sqLiteDatabase.execSQL("CREATE TABLE Show (show_id INTEGER PRIMARY KEY, show_date TEXT);");
 
     }
 
