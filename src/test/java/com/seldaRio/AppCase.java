@@ -1,19 +1,32 @@
 package com.seldaRio;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.seldaRio.activity.AddnoteActivity;
+import com.seldaRio.activity.WritenoteActivity;
 import com.seldaRio.constant.Constants;
 import com.seldaRio.constant.MyApp;
+import com.seldaRio.helper.Helper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
+
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -21,6 +34,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
+
+    Helper helper = new Helper(RuntimeEnvironment.getApplication());
+    ActivityController<AddnoteActivity> list;
 
     @Before
     public void newProcess() {
@@ -46,5 +62,41 @@ public abstract class AppCase {
 
     static void tapRow(Activity list, int position) {
         ((ListView) list.findViewById(R.id.listviewNote)).performItemClick(null, position, position);
+    }
+
+    // The text_style that AddnoteActivity counts as no font: the number of asset files.
+    static int noFont() throws IOException {
+        return RuntimeEnvironment.getApplication().getAssets().list("").length;
+    }
+
+    // Opens the editor from the note list: with the Add button (row -1) or a tap on a row.
+    WritenoteActivity open(int row) {
+        if (list == null) {
+            list = Robolectric.buildActivity(AddnoteActivity.class).setup();
+        }
+        if (row < 0) {
+            list.get().findViewById(R.id.addnote).performClick();
+        } else {
+            tapRow(list.get(), row);
+        }
+        return Robolectric.buildActivity(WritenoteActivity.class, started(list.get())).setup().get();
+    }
+
+    // The note list again, once the editor has closed.
+    AddnoteActivity back(Activity editor) {
+        assertTrue(editor.isFinishing());
+        return list.pause().resume().get();
+    }
+
+    static void menu(Activity activity, int id) {
+        shadowOf(activity).clickMenuItem(id);
+    }
+
+    // Types an answer into the latest dialog's text field and confirms it.
+    static void answer(String text) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
