@@ -56,7 +56,6 @@ public class WritenoteActivity extends AppCompatActivity {
             Constants.renameText = note.note_name;
             Constants.font = note.text_style;
             Constants.txtcolor = note.text_color;
-            reminder = note.reminder;
             linedEditText.setText(note.note_contain);
             if (Constants.font != Constants.files.length) {
                 linedEditText.setTypeface(Typeface.createFromAsset(getAssets(), Constants.files[Constants.font]));
