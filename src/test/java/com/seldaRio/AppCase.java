@@ -2,6 +2,7 @@ package com.seldaRio;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -35,13 +36,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
 
-    Helper helper = new Helper(RuntimeEnvironment.getApplication());
+    Context app = RuntimeEnvironment.getApplication();
+    Helper helper = new Helper(app);
     ActivityController<AddnoteActivity> list;
 
     @Before
     public void newProcess() {
         // Robolectric keeps the statics of Constants from test to test; a new process has these.
-        Constants.myApp = (MyApp) RuntimeEnvironment.getApplication();
+        Constants.myApp = (MyApp) app;
         Constants.isFb = false;
         Constants.count = 0;
         Constants.rename = false;

@@ -112,7 +112,7 @@ public class EditorTest extends AppCase {
 
     @Test
     public void showTableIsThereToUpdate() {
-        helper.updateShow(1, "Mon Jan 01 09:00:00 UTC 2029", RuntimeEnvironment.getApplication());
+        helper.updateShow(1, "Mon Jan 01 09:00:00 UTC 2029", app);
         assertEquals(" Reminder is set", ShadowToast.getTextOfLatestToast());
     }
 }

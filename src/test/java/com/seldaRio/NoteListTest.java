@@ -24,7 +24,6 @@ import com.seldaRio.model.RecycleModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,8 +38,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class NoteListTest extends AppCase {
-
-    Context app = RuntimeEnvironment.getApplication();
 
     @Test
     public void listShowsNotesInTurnColoursWithIconWhileReminderIsAhead() {

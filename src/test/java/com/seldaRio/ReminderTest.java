@@ -18,7 +18,6 @@ import com.seldaRio.model.RemindModel;
 import com.seldaRio.receiver.AlarmReceiver;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ReminderTest extends AppCase {
 
-    Context app = RuntimeEnvironment.getApplication();
     ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 
     // A whole minute, days from now.
