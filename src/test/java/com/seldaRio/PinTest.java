@@ -41,6 +41,8 @@ public class PinTest extends AppCase {
         assertEquals("Pin does't match", text(screen, R.id.profile_name));
         assertNull(started(screen));
         assertFalse(screen.isFinishing());
+        // The unconfirmed pin is not kept: the next start asks for a pin again.
+        assertEquals("Set your pin", text(Robolectric.setupActivity(SetPassActivity.class), R.id.profile_name));
 
         type(screen, "1234");
         assertEquals(AddnoteActivity.class.getName(), started(screen).getComponent().getClassName());
@@ -49,7 +51,10 @@ public class PinTest extends AppCase {
 
     @Test
     public void savedPinUnlocks() {
-        type(Robolectric.setupActivity(SetPassActivity.class), "2468");
+        SetPassActivity first = Robolectric.setupActivity(SetPassActivity.class);
+        type(first, "2468");
+        type(first, "2468");
+        started(first); // the note list that the confirmed pin opened
 
         SetPassActivity screen = Robolectric.setupActivity(SetPassActivity.class);
         assertEquals("Enter your pin", text(screen, R.id.profile_name));

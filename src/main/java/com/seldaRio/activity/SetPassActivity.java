@@ -38,8 +38,8 @@ public class SetPassActivity extends AppCompatActivity {
                 str_pin = pin;
                 editor = sharedPref.edit();
                 editor.putString("str_pin", str_pin);
-                editor.commit();
                if (Constants.count==7){
+                   editor.commit();
 
                    callnextActivity();
                    finish();
@@ -54,6 +54,7 @@ public class SetPassActivity extends AppCompatActivity {
 
             } else if (str_pin.equals(pin)) {
 
+                sharedPref.edit().putString("str_pin", str_pin).commit();
                 callnextActivity();
                 finish();
 
