@@ -24,6 +24,7 @@ import com.seldaRio.model.RecycleModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,7 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class NoteListTest extends AppCase {
 
+    // The stored reminder text is Date.toString()'s English, whatever the device's language.
     @Test
+    @Config(qualifiers = "fr-rFR")
     public void listShowsNotesInTurnColoursWithIconWhileReminderIsAhead() {
         Helper helper = new Helper(app);
         String[] names = {"first", "second", "third"};
@@ -91,6 +94,11 @@ public class NoteListTest extends AppCase {
         tapAll(list, 0, new int[]{1, 2, 3, 0}, new boolean[]{false, false, true, false});
         assertFalse(Constants.newnote);
         assertEquals(0, Constants.noteListPos);
+
+        // Add still opens the editor after row taps leave the counter at 2.
+        tapAll(list, 0, new int[]{1, 2}, new boolean[]{false, false});
+        tapAll(list, -1, new int[]{0}, new boolean[]{true});
+        assertTrue(Constants.newnote);
     }
 
     // Taps Add (row -1) or a row once for each expected counter, each tap opening the editor.

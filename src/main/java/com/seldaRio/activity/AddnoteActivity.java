@@ -138,6 +138,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
 
 
             case 1:
+            default:
 
                 Constants.isFb = true;
                 callnextActivity();

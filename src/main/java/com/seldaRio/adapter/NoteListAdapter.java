@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * List adapter for notes. Each row shows a note name, a reminder icon and a background picked by
@@ -70,9 +71,9 @@ public class NoteListAdapter extends BaseAdapter {
             remind.setVisibility(View.GONE);
         } else {
 
-            // This pattern matches the text that Date.toString() produces, so stored values must
-            // be written in that form.
-            SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy");
+            // This pattern matches the text that Date.toString() produces, in English whatever the
+            // device's language, so stored values must be written in that form.
+            SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
             try {
                 Date date = sdf.parse(savedDate);
                 // The icon is shown only while the saved time is still in the future. A time that
