@@ -101,7 +101,7 @@ public class Helper extends SQLiteOpenHelper
                 listHistory.add(noteModel);
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
 
         return listHistory;
     }
@@ -119,7 +119,7 @@ public class Helper extends SQLiteOpenHelper
                 listReminder.add(remindModel);
             } while (cursor.moveToNext());
         }
-
+        cursor.close();
         return listReminder;
     }
 
