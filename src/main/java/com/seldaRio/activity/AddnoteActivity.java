@@ -46,7 +46,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    facbookinterstialShow();
+                    facebookInterstitialShow();
                 }
             }, 2000);
         }
@@ -115,7 +115,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
         adShow.showCustomAd(getPackageName(), new com.mylib.AdListener() {
             @Override
             public void onClosed() {
-                callnextActivity();
+                callNextActivity();
             }
         });
     }
@@ -130,7 +130,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
 
                 Constants.isFb = false;
 
-                googleInterstialShow();
+                googleInterstitialShow();
 
                 Constants.myApp.adcounterGlobal = 1;
 
@@ -141,7 +141,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
             default:
 
                 Constants.isFb = true;
-                callnextActivity();
+                callNextActivity();
 
                 Constants.myApp.adcounterGlobal = 0;
 
@@ -159,7 +159,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
 
                 Constants.isFb = false;
 
-                googleInterstialShow();
+                googleInterstitialShow();
 
                 Constants.myApp.adcounterGlobal = 1;
 
@@ -170,7 +170,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
 
                 Constants.isFb = false;
 
-                callnextActivity();
+                callNextActivity();
 
                 Constants.myApp.adcounterGlobal = 2;
 
@@ -179,7 +179,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
             case 2:
 
                 Constants.isFb = true;
-                callnextActivity();
+                callNextActivity();
 
                 Constants.myApp.adcounterGlobal = 3;
 
@@ -189,7 +189,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
 
                 Constants.isFb = false;
 
-                callnextActivity();
+                callNextActivity();
 
                 Constants.myApp.adcounterGlobal = 0;
 
@@ -200,7 +200,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
     }
 
 
-    public void googleInterstialShow() {
+    public void googleInterstitialShow() {
 
         if (Constants.myApp.mInterstitialAd.isLoaded()) {
             Constants.myApp.showGoogleAd();
@@ -211,7 +211,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
                     super.onAdClosed();
 
                     Constants.myApp.loadGoogleAd();
-                    callnextActivity();
+                    callNextActivity();
 
                 }
 
@@ -219,15 +219,15 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
                     Constants.myApp.loadGoogleAd();
-                    callnextActivity();
+                    callNextActivity();
                 }
             });
         } else {
-            callnextActivity();
+            callNextActivity();
         }
     }
 
-    private void callnextActivity() {
+    private void callNextActivity() {
         if (Constants.newnote) {
             Intent i2 = new Intent(getApplicationContext(), WritenoteActivity.class);
             startActivity(i2);
@@ -239,7 +239,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
     }
 
 
-    public void facbookinterstialShow() {
+    public void facebookInterstitialShow() {
 
         if (Constants.fbFlag) {
 

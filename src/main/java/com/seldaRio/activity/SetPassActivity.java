@@ -41,7 +41,7 @@ public class SetPassActivity extends AppCompatActivity {
                if (Constants.count==7){
                    editor.commit();
 
-                   callnextActivity();
+                   callNextActivity();
                    finish();
                    mPinLockView.resetPinLockView();
                }else mPinLockView.resetPinLockView();
@@ -55,7 +55,7 @@ public class SetPassActivity extends AppCompatActivity {
             } else if (str_pin.equals(pin)) {
 
                 sharedPref.edit().putString("str_pin", str_pin).commit();
-                callnextActivity();
+                callNextActivity();
                 finish();
 
             }
@@ -72,7 +72,7 @@ public class SetPassActivity extends AppCompatActivity {
         }
     };
 
-    private void callnextActivity() {
+    private void callNextActivity() {
         Intent intent = new Intent(getApplicationContext(), AddnoteActivity.class);
         startActivity(intent);
 
@@ -89,7 +89,7 @@ public class SetPassActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    facbookinterstialShow();
+                    facebookInterstitialShow();
                 }
             }, 2000);
         }
@@ -127,7 +127,7 @@ public class SetPassActivity extends AppCompatActivity {
 
     }
 
-    public void facbookinterstialShow() {
+    public void facebookInterstitialShow() {
 
         if (Constants.fbFlag) {
 

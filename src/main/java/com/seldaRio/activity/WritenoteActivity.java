@@ -122,7 +122,7 @@ public class WritenoteActivity extends AppCompatActivity {
                         if (save) {
                             saveNewNote();
                         } else if (!Constants.newnote) {
-                            helper.renameRecode(Constants.update_id, Constants.renameText);
+                            helper.renameRecord(Constants.update_id, Constants.renameText);
                         }
                     }
                 })

@@ -145,7 +145,7 @@ public class Helper extends SQLiteOpenHelper
     }
 
 
-    public void renameRecode(int id, String new_name) {
+    public void renameRecord(int id, String new_name) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("note_name", new_name);
