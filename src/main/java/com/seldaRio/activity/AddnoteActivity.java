@@ -270,10 +270,10 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
             }
         } else {
 
-            if (Constants.myApp.interstitial_Ad.isAdLoaded()) {
+            if (Constants.myApp.appnextInterstitialAd.isAdLoaded()) {
                 Constants.myApp.showFacebookAd();
 
-                Constants.myApp.interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
+                Constants.myApp.appnextInterstitialAd.setOnAdClosedCallback(new OnAdClosed() {
                     @Override
                     public void onAdClosed() {
                         Constants.myApp.loadFacebookAd();
@@ -281,7 +281,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
                 });
 
 
-                Constants.myApp.interstitial_Ad.setOnAdErrorCallback(new OnAdError() {
+                Constants.myApp.appnextInterstitialAd.setOnAdErrorCallback(new OnAdError() {
                     @Override
                     public void adError(String s) {
                         Constants.myApp.loadFacebookAd();

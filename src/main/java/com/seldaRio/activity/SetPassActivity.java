@@ -158,10 +158,10 @@ public class SetPassActivity extends AppCompatActivity {
             }
         } else {
 
-            if (Constants.myApp.interstitial_Ad.isAdLoaded()) {
+            if (Constants.myApp.appnextInterstitialAd.isAdLoaded()) {
                 Constants.myApp.showFacebookAd();
 
-                Constants.myApp.interstitial_Ad.setOnAdClosedCallback(new OnAdClosed() {
+                Constants.myApp.appnextInterstitialAd.setOnAdClosedCallback(new OnAdClosed() {
                     @Override
                     public void onAdClosed() {
                         Constants.myApp.loadFacebookAd();
@@ -169,7 +169,7 @@ public class SetPassActivity extends AppCompatActivity {
                 });
 
 
-                Constants.myApp.interstitial_Ad.setOnAdErrorCallback(new OnAdError() {
+                Constants.myApp.appnextInterstitialAd.setOnAdErrorCallback(new OnAdError() {
                     @Override
                     public void adError(String s) {
                         Constants.myApp.loadFacebookAd();

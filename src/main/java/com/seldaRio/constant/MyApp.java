@@ -18,7 +18,7 @@ public class MyApp extends Application {
     public static Context context;
     public InterstitialAd fInterstitialAd;
     public com.google.android.gms.ads.InterstitialAd mInterstitialAd;
-    public Interstitial interstitial_Ad;
+    public Interstitial appnextInterstitialAd;
     public  int adcounterGlobal = 0;
 
     @Override
@@ -54,8 +54,8 @@ public class MyApp extends Application {
         } else {
 
             Appnext.init(context);
-            interstitial_Ad = new Interstitial(MyApp.this, getString(R.string.appnextInter));
-            interstitial_Ad.loadAd();
+            appnextInterstitialAd = new Interstitial(MyApp.this, getString(R.string.appnextInter));
+            appnextInterstitialAd.loadAd();
         }
     }
 
@@ -64,8 +64,8 @@ public class MyApp extends Application {
             if (fInterstitialAd.isAdLoaded()) {
                 fInterstitialAd.show();
             }
-        } else if (interstitial_Ad.isAdLoaded()) {
-            interstitial_Ad.showAd();
+        } else if (appnextInterstitialAd.isAdLoaded()) {
+            appnextInterstitialAd.showAd();
         }
     }
 
