@@ -55,9 +55,9 @@ public class NotificationScheduler {
             Log.e("getCalendarType :",""+setcalendar.getCalendarType());
         }
         if(today.compareTo(setcalendar.getTime())<=0) {
-            Intent intent1 = new Intent(context, cls);
-            int _id = (int) System.currentTimeMillis();
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, _id, intent1,PendingIntent.FLAG_ONE_SHOT);
+            Intent intent = new Intent(context, cls);
+            int requestCode = (int) System.currentTimeMillis();
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent,PendingIntent.FLAG_ONE_SHOT);
 
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
@@ -78,9 +78,9 @@ public class NotificationScheduler {
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 PackageManager.DONT_KILL_APP);
 
-        Intent intent1 = new Intent(context, cls);
+        Intent intent = new Intent(context, cls);
 
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, DAILY_REMINDER_REQUEST_CODE, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, DAILY_REMINDER_REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         am.cancel(pendingIntent);
@@ -102,9 +102,9 @@ public class NotificationScheduler {
         stackBuilder.addNextIntent(notificationIntent);
         PendingIntent pendingIntent = stackBuilder.getPendingIntent(DAILY_REMINDER_REQUEST_CODE, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
-        Notification notification = builder2.setContentTitle(title).setContentText(content).setAutoCancel(true).setSound(alarmSound).setSmallIcon(R.drawable.addnote).setContentIntent(pendingIntent).build();
+        Notification notification = builder.setContentTitle(title).setContentText(content).setAutoCancel(true).setSound(alarmSound).setSmallIcon(R.drawable.addnote).setContentIntent(pendingIntent).build();
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -229,11 +229,11 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
 
     private void callNextActivity() {
         if (Constants.newnote) {
-            Intent i2 = new Intent(getApplicationContext(), WritenoteActivity.class);
-            startActivity(i2);
+            Intent intent = new Intent(getApplicationContext(), WritenoteActivity.class);
+            startActivity(intent);
         } else {
-            Intent i2 = new Intent(getApplicationContext(), WritenoteActivity.class);
-            startActivity(i2);
+            Intent intent = new Intent(getApplicationContext(), WritenoteActivity.class);
+            startActivity(intent);
         }
 
     }

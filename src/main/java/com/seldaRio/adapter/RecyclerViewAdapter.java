@@ -30,9 +30,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     public MyView onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycle_item, parent, false);
 
-        MyView viewhoder = new MyView(v);
-
-        return viewhoder;
+        return new MyView(v);
     }
 
     @Override
