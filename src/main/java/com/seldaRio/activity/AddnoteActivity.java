@@ -38,8 +38,8 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
 
         Constants.noteList = new ArrayList<>();
 
-        listviewNote = (ListView) findViewById(R.id.listviewNote);
-        addnote = (Button) findViewById(R.id.addnote);
+        listviewNote = findViewById(R.id.listviewNote);
+        addnote = findViewById(R.id.addnote);
 
         if (Constants.isFb) {
 

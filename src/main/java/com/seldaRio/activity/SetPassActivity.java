@@ -98,9 +98,9 @@ public class SetPassActivity extends AppCompatActivity {
     private void initControls() {
 
         sharedPref = getPreferences(Context.MODE_PRIVATE);
-        mPinLockView = (PinLockView) findViewById(R.id.pin_lock_view);
-        mIndicatorDots = (IndicatorDots) findViewById(R.id.indicator_dots);
-        profile_name = (TextView) findViewById(R.id.profile_name);
+        mPinLockView = findViewById(R.id.pin_lock_view);
+        mIndicatorDots = findViewById(R.id.indicator_dots);
+        profile_name = findViewById(R.id.profile_name);
 
 
 

@@ -44,7 +44,7 @@ public class WritenoteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_writenote);
 
-        linedEditText = (EditText) findViewById(R.id.linedEditText);
+        linedEditText = findViewById(R.id.linedEditText);
         helper = new Helper(getApplicationContext());
 
         if (Constants.newnote) {

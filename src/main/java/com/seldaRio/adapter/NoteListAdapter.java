@@ -55,12 +55,12 @@ public class NoteListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.note_list_item, parent, false);
 
-        TextView noteName = (TextView) itemView.findViewById(R.id.noteName);
-        RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.relativeLayout);
+        TextView noteName = itemView.findViewById(R.id.noteName);
+        RelativeLayout layout = itemView.findViewById(R.id.relativeLayout);
         // The name comes from Constants.listNote, not from this adapter's list, so that list must
         // hold at least getCount() entries.
         noteName.setText(Constants.listNote.get(position).note_name);
-        ImageView remind = (ImageView) itemView.findViewById(R.id.remind);
+        ImageView remind = itemView.findViewById(R.id.remind);
 
         // Icon state is keyed by row position, not by note id. For example, row 3 reads the key
         // "Show_3". The literal "null" is the default and means no saved date.

@@ -61,8 +61,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         public MyView(View view) {
             super(view);
-            r_img = (ImageView) view.findViewById(R.id.r_img);
-            r_txt = (TextView) view.findViewById(R.id.r_txt);
+            r_img = view.findViewById(R.id.r_img);
+            r_txt = view.findViewById(R.id.r_txt);
         }
     }
 }

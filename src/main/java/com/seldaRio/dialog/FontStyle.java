@@ -32,7 +32,7 @@ public class FontStyle extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.font_style);
-        fontStyleListview = (ListView) findViewById(R.id.fontStyleListview);
+        fontStyleListview = findViewById(R.id.fontStyleListview);
         FontStyleAdapter fontStyleAdapter = new FontStyleAdapter(activity, Constants.files);
         fontStyleListview.setAdapter(fontStyleAdapter);
         fontStyleListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
