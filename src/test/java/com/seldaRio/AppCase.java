@@ -58,7 +58,7 @@ public abstract class AppCase {
     }
 
     static View row(Activity list, int position) {
-        ListView listView = (ListView) list.findViewById(R.id.listviewNote);
+        ListView listView = list.findViewById(R.id.listviewNote);
         return listView.getAdapter().getView(position, null, listView);
     }
 

@@ -31,7 +31,7 @@ public class EditorTest extends AppCase {
     }
 
     static void pickFont(String file) throws IOException {
-        ListView fonts = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.fontStyleListview);
+        ListView fonts = ShadowDialog.getLatestDialog().findViewById(R.id.fontStyleListview);
         fonts.performItemClick(null, font(file), font(file));
     }
 

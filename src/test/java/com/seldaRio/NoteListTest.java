@@ -126,7 +126,7 @@ public class NoteListTest extends AppCase {
 
         ViewGroup row = (ViewGroup) recycler.getChildAt(0);
         assertEquals("Sea", ((TextView) row.findViewById(R.id.r_txt)).getText().toString());
-        ImageView image = (ImageView) row.findViewById(R.id.r_img);
+        ImageView image = row.findViewById(R.id.r_img);
         Drawable placeholder = ((LayerDrawable) image.getDrawable()).getDrawable(0);
         assertEquals(R.drawable.thmbsquare, shadowOf(placeholder).getCreatedFromResId());
     }
