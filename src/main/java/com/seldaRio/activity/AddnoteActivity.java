@@ -121,7 +121,7 @@ public class AddnoteActivity extends AppCompatActivity implements View.OnClickLi
     }
 
 
-    // alternately facebook and google interstial if both loaded properly
+    // alternately facebook and google interstitial if both loaded properly
 
     private void adShow() {
 

@@ -166,10 +166,10 @@ public class Helper extends SQLiteOpenHelper
     }
 
 
-    public void updateFont(int note_id, int id, Context context) {
+    public void updateFont(int note_id, int textStyle, Context context) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("text_style", id);
+        values.put("text_style", textStyle);
         db.update("Note", values, "note_id = ?", new String[]{String.valueOf(note_id)});
         db.close();
 
@@ -177,10 +177,10 @@ public class Helper extends SQLiteOpenHelper
     }
 
 
-    public void updateReminder(int note_id, String id, Context context) {
+    public void updateReminder(int note_id, String reminder, Context context) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("reminder", id);
+        values.put("reminder", reminder);
         db.update("Note", values, "note_id = ?", new String[]{String.valueOf(note_id)});
         db.close();
 
