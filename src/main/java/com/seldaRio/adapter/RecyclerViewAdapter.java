@@ -36,15 +36,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public void onBindViewHolder(MyView holder, int position) {
 
-        RecycleModel tempValues = rlist.get(position);
+        RecycleModel recycleModel = rlist.get(position);
 
-        holder.r_txt.setText(tempValues.name);
+        holder.r_txt.setText(recycleModel.name);
 
         // The description field is passed to Ion as the image source. The placeholder shows until
         // the load completes.
         Ion.with(holder.r_img)
                 .placeholder(R.drawable.thmbsquare)
-                .load(tempValues.description);
+                .load(recycleModel.description);
     }
 
     @Override
